@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: reaches the running stand-in server.
+package org.bukkit;
+
+public class Bukkit {
+  static Server server;
+
+  public static Server getServer() {
+    return server;
+  }
+
+  public static void broadcastMessage(String message) {
+    server.broadcastMessage(message);
+  }
+}
