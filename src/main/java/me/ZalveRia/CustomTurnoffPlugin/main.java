@@ -34,17 +34,10 @@ public class main extends JavaPlugin  implements Listener {
   
   @Override
   public void onDisable() {
-    // Dropping "off" stops the listeners from blocking; "on" is not re-added here because onEnable
-    // adds it.
-    if(blockbreak.contains("off")) {
-      blockbreak.remove("off");
-    }
-    if(pvp.contains("off")) {
-      pvp.remove("off");
-    }
-    if(walk.contains("off")) {
-      walk.remove("off");
-    }
+    // Emptying each list lifts every block; onEnable adds the one "on" back.
+    blockbreak.clear();
+    pvp.clear();
+    walk.clear();
   }
   
   @Override
