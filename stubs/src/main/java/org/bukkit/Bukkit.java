@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: reaches the running stand-in server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class Bukkit {

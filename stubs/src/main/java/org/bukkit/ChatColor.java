@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: chat colours, written as the section sign and the colour's character.
+// Stand-in for the Bukkit API: colour codes, the section sign and a character.
 package org.bukkit;
 
 public enum ChatColor {

@@ -38,7 +38,7 @@ public class Server {
     this.out = out;
     Bukkit.server = this;
     Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-    Map<String, Map<String, String>> commands = (Map<String, Map<String, String>>) yml.get("commands");
+    Map<String, Map<String, String>> commands = (Map) yml.get("commands");
     JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
     plugin.onEnable();
     BufferedReader lines = new BufferedReader(in);

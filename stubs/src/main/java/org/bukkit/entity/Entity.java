@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an entity in the world.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

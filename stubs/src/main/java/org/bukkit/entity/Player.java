@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an online player; the stand-in server prints what the player receives.
+// Stand-in for the Bukkit API: a player; the stand-in server prints what it receives.
 package org.bukkit.entity;
 
 import java.io.PrintStream;

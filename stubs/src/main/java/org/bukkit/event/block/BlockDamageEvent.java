@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player starts hitting a block.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base class of a plug-in.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import org.bukkit.command.Command;
