@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: colour codes, the section sign and a character.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum ChatColor {

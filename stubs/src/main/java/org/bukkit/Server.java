@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.io.*;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockDamageEvent;
@@ -55,7 +55,8 @@ public class Server {
       } else if(word[1].equals("grant")) {
         player.permissions.add(word[2]);
       } else if(word[1].startsWith("/") && commands.containsKey(label)) {
-        if(!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(word, 2, word.length))) {
+        CommandSender sender = word[0].equals("console") ? player::sendMessage : player;
+        if(!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(word, 2, word.length))) {
           player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
         }
       } else if(word[1].equals("move")) {

@@ -1,10 +1,14 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: the console is op.
 package org.bukkit.command;
 
 public interface CommandSender {
   void sendMessage(String message);
 
-  boolean hasPermission(String permission);
+  default boolean hasPermission(String permission) {
+    return true;
+  }
 
-  boolean isOp();
+  default boolean isOp() {
+    return true;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player; the stand-in server prints what it receives.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
