@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockDamageEvent;
@@ -43,7 +42,7 @@ public class main extends JavaPlugin  implements Listener {
   @Override
   public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
     
-    Player p = (Player) s; 
+    CommandSender p = s; 
     
     if(cmd.getName().equalsIgnoreCase("blockbreak")) {
       if(args.length != 1) {

@@ -48,11 +48,13 @@ class mainTest {
   void walkOffCancelsMovingUntilOn() {
     assertEquals("""
     Steve: Walking is now turned: off
+    console: Walking is now turned: off
     Steve: You are not allowed to Walk Right now!
     Steve move: cancelled
     Steve: Walking is now turned: on
+    console: Walking is now turned: on
     Steve move: allowed
-    """, run("Steve op", "Steve /walk off", "Steve move", "Steve /walk on", "Steve move"));
+    """, run("Steve op", "console /walk off", "Steve move", "Steve /walk on", "Steve move"));
   }
 
   @Test
