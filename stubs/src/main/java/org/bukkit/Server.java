@@ -57,7 +57,7 @@ public class Server {
       } else if(word[1].startsWith("/") && commands.containsKey(label)) {
         CommandSender sender = word[0].equals("console") ? player::sendMessage : player;
         if(!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(word, 2, word.length))) {
-          player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
+          sender.sendMessage(commands.get(label).get("usage").replace("<command>", label));
         }
       } else if(word[1].equals("move")) {
         event = new PlayerMoveEvent(player);
