@@ -40,9 +40,7 @@ public class main extends JavaPlugin  implements Listener {
   }
   
   @Override
-  public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-    
-    CommandSender p = s; 
+  public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
     
     if(cmd.getName().equalsIgnoreCase("blockbreak")) {
       if(args.length != 1) {
